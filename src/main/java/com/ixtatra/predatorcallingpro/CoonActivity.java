@@ -297,4 +297,9 @@ public class CoonActivity extends ActionBarActivity {
       }
       super.onPause(); 
   }
+  /** Frees the loaded samples and streams; a new screen, as after rotation, builds its own pool. */
+  public void onDestroy() {
+      mySoundPool.release();
+      super.onDestroy();
+  }
 }

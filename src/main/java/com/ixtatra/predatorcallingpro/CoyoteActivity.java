@@ -286,4 +286,9 @@ public class CoyoteActivity extends ActionBarActivity {
       }
       super.onPause(); 
   }
+  /** Frees the loaded samples and streams; a new screen, as after rotation, builds its own pool. */
+  public void onDestroy() {
+      mySoundPool.release();
+      super.onDestroy();
+  }
 }

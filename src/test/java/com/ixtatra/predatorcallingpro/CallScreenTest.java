@@ -108,9 +108,11 @@ public abstract class CallScreenTest {
     }
 
     @Test
-    public void backWithNothingPlayingCloses() {
+    public void backWithNothingPlayingClosesAndReleasesTheSounds() {
         activity.onBackPressed();
         assertAllReset();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(pool.released);
     }
 }
